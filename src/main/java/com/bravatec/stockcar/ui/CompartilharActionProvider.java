@@ -127,7 +127,7 @@ public class CompartilharActionProvider extends ActionProvider {
                         break;
                     case MENU_EMAIL:
                         final String msgEmail = String.format(context.getResources().getString(R.string.msg_padrao_share), context.getResources().getString(R.string.link_download_app));
-                        FlurryUtil.logCommonEvent("Compartilhe/Facebook");
+                        FlurryUtil.logCommonEvent("Compartilhe/Email");
                         final String assunto = context.getResources().getString(R.string.msg_email_assunto);
 
                         // No chooser is built, so the system chooses how to resolve the intent and

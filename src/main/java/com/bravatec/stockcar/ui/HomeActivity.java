@@ -24,6 +24,7 @@ import com.bravatec.stockcar.ui.dialog.DialogoSaida;
 import com.bravatec.stockcar.ui.noticias.NoticiasFragment;
 import com.bravatec.stockcar.ui.pilotos_equipe.EquipesFragment;
 import com.bravatec.stockcar.ui.pilotos_equipe.PilotosFragment;
+import com.bravatec.stockcar.ui.radio.RadioFragment;
 import com.bravatec.stockcar.ui.temporada.CircuitoFragment;
 import com.bravatec.stockcar.ui.temporada.ClassificacoesFragment;
 import com.bravatec.stockcar.ui.video.VideosFragment;
@@ -248,8 +249,8 @@ public class HomeActivity extends ActivityBase implements AdapterView.OnItemClic
     private void selectDrawerItem(int position) {
         // Obtém o menu selecionado
         Menu menuSelecionado = (Menu) mDrawerMenuList.getAdapter().getItem(position);
-        // Dispatch is on the id from menu.json, not the list position. Ids other than 1, 2, 3 and
-        // 7 load nothing, but the item is still checked and the drawer closed.
+        // Dispatch is on the id from menu.json, not the list position. Ids other than 1, 2, 3, 4
+        // and 7 load nothing, but the item is still checked and the drawer closed.
         switch (menuSelecionado.getId()) {
             case 1:
                 // Mapa do circuito/classificacao
@@ -272,6 +273,11 @@ public class HomeActivity extends ActivityBase implements AdapterView.OnItemClic
                 toolbarSpinner.setAdapter(adapter);
                 selectSpinnerItem(0, menuSelecionado);
                 FlurryUtil.logCommonEvent("Menu/pilotos e equipes");
+                break;
+            case 4:
+                // Rádio
+                popularFragment(new RadioFragment(), R.id.content_frame);
+                FlurryUtil.logCommonEvent("Menu/radio");
                 break;
             case 7:
                 // Vídeos

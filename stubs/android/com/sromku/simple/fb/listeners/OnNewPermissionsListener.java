@@ -1,0 +1,17 @@
+// Stand-in do SDK Simple Facebook: resposta do pedido de novas permissões (o stand-in responde
+// sem rede).
+package com.sromku.simple.fb.listeners;
+
+import com.sromku.simple.fb.Permission;
+
+import java.util.List;
+
+public interface OnNewPermissionsListener {
+    void onSuccess(String accessToken, List<Permission> acceptedPermissions, List<Permission> declinedPermissions);
+
+    void onCancel();
+
+    void onException(Throwable throwable);
+
+    void onFail(String reason);
+}
