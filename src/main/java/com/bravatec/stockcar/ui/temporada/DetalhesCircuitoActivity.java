@@ -219,7 +219,7 @@ public class DetalhesCircuitoActivity extends ActivityBase {
                 mContainerCircuitoAtual.setVisibility(View.GONE);
             }
         }
-        // Rows are appended to the existing table on every success callback.
+        // The table is refilled on every success callback (each resume requests the stage again).
         fillWinnersTable(detalhesEtapa.getVencedores());
     }
 
@@ -272,6 +272,7 @@ public class DetalhesCircuitoActivity extends ActivityBase {
      * A null list throws.
      */
     private void fillWinnersTable(List<Vencedor> vencedores) {
+        mTabelaVencedores.removeAllViews();
         for (int i = 0; i < vencedores.size(); i++) {
             TableRow row = (TableRow) View.inflate(this, R.layout.item_vencedores, null);
             TextView nomePiloto = (TextView) ButterKnife.findById(row, R.id.nome_piloto);
