@@ -90,9 +90,9 @@ public class ClassificacaoEquipeFragment extends FragmentBase {
     @Subscribe
     public void getEquipesEventError(StockCarError error) {
 
-        // Only a missing connection replaces the message. Any other error shows whatever text the
-        // view already holds.
-        if (error instanceof NoConnectionAvailableError) {
+        // A missing connection keeps the text already in the layout. Any other error replaces it
+        // with the generic message.
+        if (!(error instanceof NoConnectionAvailableError)) {
             mTextoSemInternet.setText(getString(R.string.generic_error));
         }
 
