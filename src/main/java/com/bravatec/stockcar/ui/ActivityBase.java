@@ -45,6 +45,11 @@ public class ActivityBase extends AppCompatActivity {
         // Created on the main thread, so posted work runs there; getHandler returns null before
         // onCreate.
         handler = new Handler();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
     }
 
@@ -64,7 +69,7 @@ public class ActivityBase extends AppCompatActivity {
 
     @Override
     protected void onStop() {
-        // Ends the Flurry session opened in onCreate.
+        // Ends the Flurry session opened in onStart.
         FlurryAgent.onEndSession(this);
         super.onStop();
     }

@@ -132,7 +132,7 @@ public class CompartilharActionProvider extends ActionProvider {
 
                         // No chooser is built, so the system chooses how to resolve the intent and
                         // its handler receives only subject and text.
-                        Intent sendIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+                        Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.setType("text/plain");
                         sendIntent.putExtra(Intent.EXTRA_SUBJECT, assunto);
                         sendIntent.putExtra(Intent.EXTRA_TEXT, msgEmail);

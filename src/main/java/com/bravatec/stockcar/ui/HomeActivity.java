@@ -90,8 +90,10 @@ public class HomeActivity extends ActivityBase implements AdapterView.OnItemClic
         }
 
         // Setting an adapter makes the spinner report position 0 once laid out. Through the
-        // listener, that reaches selectSpinnerItem for the drawer item at lastSelectedPosition.
-        SpinnerAdapter adapter = ArrayAdapter.createFromResource(this, R.array.spinner_circuitos_classificacoes,
+        // listener, that reaches selectSpinnerItem for the drawer item at lastSelectedPosition, so
+        // the labels are those of that item (drivers and teams for id 3).
+        SpinnerAdapter adapter = ArrayAdapter.createFromResource(this,
+                ((Menu) this.adapter.getItem(lastSelectedPosition)).getId() == 3 ? R.array.spinner_piloto_equipes : R.array.spinner_circuitos_classificacoes,
                 R.layout.support_simple_spinner_dropdown_item);
         toolbarSpinner.setAdapter(adapter);
     }

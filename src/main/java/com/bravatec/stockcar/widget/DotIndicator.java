@@ -28,8 +28,8 @@ public class DotIndicator extends View {
     private Drawable selectedDrawable;
     private Drawable unSelectedDrawable;
 
-    private String selectedColor;
-    private String unSelectedColor;
+    private String selectedColor = "#FFFFFF";
+    private String unSelectedColor = "#000000";
 
     public DotIndicator(Context context) {
         super(context);
@@ -130,9 +130,9 @@ public class DotIndicator extends View {
             } else {
                 Bitmap icon = getBitmap(i);
                 // Each bitmap is placed using its own width, while onMeasure sizes every slot by
-                // the selected bitmap.
+                // the selected bitmap. Its top sits on the top padding, as onMeasure counts it.
                 float x = ((float) itemSpacing * i) + ((float) icon.getWidth() * i) + ((float) getPaddingLeft());
-                float y = ((float) (icon.getWidth() / 2)) + ((float) getPaddingTop());
+                float y = ((float) getPaddingTop());
                 canvas.drawBitmap(icon, x, y, null);
             }
         }

@@ -165,7 +165,7 @@ public class Speedometer extends View {
 
         // The value is a percentage of the sweep. For example, 50 on a value arc gives 216*50/100
         // = 108 degrees, and 100 on a default arc gives the full 222.
-        int arcOfDegrees = (int) Math.ceil((quantity * value) / 100);
+        int arcOfDegrees = (int) Math.ceil((quantity * value) / 100.0);
         canvas.drawArc(rectF, initialAngle, arcOfDegrees, true, p);
     }
 

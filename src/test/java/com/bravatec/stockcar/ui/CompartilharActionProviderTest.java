@@ -99,7 +99,7 @@ public class CompartilharActionProviderTest extends TesteBase {
         tocarCanal(home, 2);
 
         Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, intent.getAction());
+        assertEquals(Intent.ACTION_SEND, intent.getAction());
         assertEquals("App Stock Car", intent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(MENSAGEM, intent.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Compartilhe/Email", ultimoEvento());

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.AppCompatSpinner;
 import android.view.Gravity;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import com.bravatec.stockcar.ui.temporada.CircuitoFragment;
 import com.bravatec.stockcar.ui.video.VideosFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -68,6 +71,19 @@ public class HomeActivityTest extends TesteBase {
             animar(drawer);
             assertFalse(drawer.isDrawerOpen(Gravity.START));
         }
+    }
+
+    @Test
+    public void recriadaEmPilotosEEquipesOSpinnerSegueComPilotosEEquipes() {
+        ActivityController<HomeActivity> controle = Robolectric.buildActivity(HomeActivity.class).setup();
+        tocarMenu(controle.get(), 2);
+        controle.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppCompatSpinner spinner = (AppCompatSpinner) controle.get().findViewById(R.id.toolbar_spinner);
+        assertEquals("Pilotos", spinner.getSelectedItem().toString());
+        assertEquals("Equipes", spinner.getAdapter().getItem(1).toString());
+        assertTrue(fragmento(controle.get()) instanceof PilotosFragment);
     }
 
     @Test

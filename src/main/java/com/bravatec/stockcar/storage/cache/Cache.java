@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  */
 public class Cache {
 	private Context mContext;
-	private static Cache instance;
+	private static volatile Cache instance;
 
 	private Cache(Context context) {
 		mContext = context;

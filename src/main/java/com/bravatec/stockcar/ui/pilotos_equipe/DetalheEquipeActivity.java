@@ -207,9 +207,10 @@ public class DetalheEquipeActivity extends ActivityBase {
     private void fillDadosPilotos(List<PilotoEquipe> pilotos) {
         PilotoEquipe piloto = pilotos.get(0);
         // The name is split on single spaces: word 0 is the first name and word 1 the surname.
-        // "Ana Souza Lima" shows ANA / SOUZA. A name needs at least two words.
-        mNomePiloto1.setText(piloto.getNome().split(" " )[0].toUpperCase());
-        mSobrenomePiloto1.setText(piloto.getNome().split(" ")[1].toUpperCase());
+        // "Ana Souza Lima" shows ANA / SOUZA. A one-word name leaves the surname empty.
+        String[] partesNome = piloto.getNome().split(" " );
+        mNomePiloto1.setText(partesNome[0].toUpperCase());
+        mSobrenomePiloto1.setText(partesNome.length > 1 ? partesNome[1].toUpperCase() : "");
         mNumeroPiloto1.setText(String.valueOf(piloto.getNumero()));
         // The count picks the plural form and also fills the format argument.
         mVitoriasPiloto1.setText(getResources().getQuantityString(R.plurals.vitorias,
@@ -220,8 +221,9 @@ public class DetalheEquipeActivity extends ActivityBase {
         // hidden.
         if(pilotos.size() > 1) {
             PilotoEquipe piloto1 = pilotos.get(1);
-            mNomePiloto2.setText(piloto1.getNome().split(" ")[0].toUpperCase());
-            mSobrenomePiloto2.setText(piloto1.getNome().split(" ")[1].toUpperCase());
+            String[] partesNome1 = piloto1.getNome().split(" ");
+            mNomePiloto2.setText(partesNome1[0].toUpperCase());
+            mSobrenomePiloto2.setText(partesNome1.length > 1 ? partesNome1[1].toUpperCase() : "");
             mNumeroPiloto2.setText(String.valueOf(piloto1.getNumero()));
             mVitoriasPiloto2.setText(getResources().getQuantityString(R.plurals.vitorias,
                 piloto1.getVitorias(), piloto1.getVitorias()));

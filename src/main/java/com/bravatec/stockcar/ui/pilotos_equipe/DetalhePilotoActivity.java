@@ -152,6 +152,8 @@ public class DetalhePilotoActivity extends ActivityBase {
         ButterKnife.inject(this);
 
         configureActionBar(mToolbar);
+        // Set here too, so a result delivered before onResume (after recreation) finds it.
+        mSimpleFacebook = SimpleFacebook.getInstance(this);
 
         // A click would otherwise toggle an already checked tab off. Forcing both states keeps
         // exactly one tab checked and its container visible.
@@ -266,8 +268,8 @@ public class DetalhePilotoActivity extends ActivityBase {
         mPolesText.setText(String.valueOf(detalhesPiloto.getPoles()));
         mVitoriasText.setText(String.valueOf(detalhesPiloto.getVitorias()));
         mCampeonatosText.setText(String.valueOf(detalhesPiloto.getCampeonatos()));
-        // The count is the number of comma-separated entries, so "2010,2012" shows 2.
-        mTitulosText.setText(String.valueOf(detalhesPiloto.getTitulos().split(",").length));
+        // The count is the number of comma-separated entries, so "2010,2012" shows 2 and "" shows 0.
+        mTitulosText.setText(String.valueOf(TextUtils.isEmpty(detalhesPiloto.getTitulos()) ? 0 : detalhesPiloto.getTitulos().split(",").length));
         mNomeEquipeFooter.setText(detalhesPiloto.getEquipe().toUpperCase());
 
         configuraSpeedometer(detalhesPiloto.getHabilidades());

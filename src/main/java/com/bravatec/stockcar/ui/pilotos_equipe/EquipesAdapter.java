@@ -65,11 +65,11 @@ public class EquipesAdapter extends RecyclerView.Adapter<EquipesAdapter.ViewHold
         holder.mPontosEquipe.setText(context.getResources().getQuantityString(R.plurals.pontos, equipe.getPontos(), equipe.getPontos()));
         holder.mPosicaoEquipe.setText(String.format(context.getString(R.string.posicao_piloto), (position + 1)));
         holder.mNomeEquipe.setText(equipe.getNome());
-        // Each team needs at least one driver, and each driver name needs at least two
-        // space-separated words. For example, "Ana Lima Souza" shows ANA / LIMA and the third word
-        // is dropped.
-        holder.mNomePiloto1.setText(equipe.getPilotos().get(0).getNome().split(" ")[0].toUpperCase());
-        holder.mSobrenomePiloto1.setText(equipe.getPilotos().get(0).getNome().split(" ")[1].toUpperCase());
+        // Each team needs at least one driver. For example, "Ana Lima Souza" shows ANA / LIMA and
+        // the third word is dropped; a one-word name leaves the surname empty.
+        String[] partesNome1 = equipe.getPilotos().get(0).getNome().split(" ");
+        holder.mNomePiloto1.setText(partesNome1[0].toUpperCase());
+        holder.mSobrenomePiloto1.setText(partesNome1.length > 1 ? partesNome1[1].toUpperCase() : "");
 
 
         Picasso.with(context).load(equipe.getPilotos().get(0).getFotocarro()).resizeDimen(R.dimen.equipe_item_img_carro_largura, R.dimen.equipe_item_img_carro_altura).into(holder.mCarro1, new Callback() {
@@ -104,8 +104,9 @@ public class EquipesAdapter extends RecyclerView.Adapter<EquipesAdapter.ViewHold
         if (equipe.getPilotos().size() > 1) {
 
             holder.mContainerPiloto2.setVisibility(View.VISIBLE);
-            holder.mNomePiloto2.setText(equipe.getPilotos().get(1).getNome().split(" ")[0].toUpperCase());
-            holder.mSobrenomePiloto2.setText(equipe.getPilotos().get(1).getNome().split(" ")[1].toUpperCase());
+            String[] partesNome2 = equipe.getPilotos().get(1).getNome().split(" ");
+            holder.mNomePiloto2.setText(partesNome2[0].toUpperCase());
+            holder.mSobrenomePiloto2.setText(partesNome2.length > 1 ? partesNome2[1].toUpperCase() : "");
 
             Picasso.with(context).load(equipe.getPilotos().get(1).getFotocarro()).resizeDimen(R.dimen.equipe_item_img_carro_largura, R.dimen.equipe_item_img_carro_altura).into(holder.mCarro2, new Callback() {
                 @Override
@@ -131,6 +132,8 @@ public class EquipesAdapter extends RecyclerView.Adapter<EquipesAdapter.ViewHold
 
 
         } else {
+            // A load still pending from a two-driver team bound before must not show the line.
+            Picasso.with(context).cancelRequest(holder.mCarro2);
             holder.mContainerPiloto2.setVisibility(View.GONE);
             holder.mLinhaAmarela.setVisibility(View.GONE);
         }

@@ -78,10 +78,11 @@ public class PilotosAdapter extends RecyclerView.Adapter<PilotosAdapter.ViewHold
                     }
                 });
 
-        // The name must have at least two space-separated words. The first word is shown as the
-        // first name and the second as the surname; later words are dropped.
-        holder.mNomePiloto.setText(piloto.getNome().split(" ")[0].toUpperCase());
-        holder.mSobrenomePiloto.setText(piloto.getNome().split(" ")[1].toUpperCase());
+        // The first word is shown as the first name and the second as the surname; later words
+        // are dropped, and a one-word name leaves the surname empty.
+        String[] partesNome = piloto.getNome().split(" ");
+        holder.mNomePiloto.setText(partesNome[0].toUpperCase());
+        holder.mSobrenomePiloto.setText(partesNome.length > 1 ? partesNome[1].toUpperCase() : "");
 
         // Screens at density 2.0 and above get the full "pontos" plural. Lower densities get the
         // abbreviated plural, which fits narrower cells.

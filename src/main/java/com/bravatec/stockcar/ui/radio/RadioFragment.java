@@ -164,6 +164,12 @@ public class RadioFragment extends FragmentBase implements PlayerCallback, View.
     }
 
     private void play() {
+        // With no channel yet (not arrived, or the request failed), it is asked for again and
+        // plays once it arrives.
+        if (this.channel == null) {
+            this.getChannel();
+            return;
+        }
         try {
             // Checking for a playing station first stops a second stream from being started.
             if (!StockCarApplication.getInstance().isStationPlaying()) {

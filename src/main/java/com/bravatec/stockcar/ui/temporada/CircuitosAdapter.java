@@ -58,8 +58,9 @@ public class CircuitosAdapter extends RecyclerView.Adapter<CircuitosAdapter.View
         final Etapa etapa = etapas.get(position);
 
         viewHolder.cidadeEtapaCircuito.setText(etapa.getEtapa().toUpperCase());
-        // The progress bar is hidden on both success and error, so a track image that fails to
-        // load does not leave the spinner running.
+        // The progress bar is shown for each load and hidden on both success and error, so a track
+        // image that fails to load does not leave the spinner running.
+        viewHolder.progressTracadoCircuito.setVisibility(View.VISIBLE);
         Picasso
                 .with(context)
                 .load(etapa.getTracado())
@@ -86,17 +87,17 @@ public class CircuitosAdapter extends RecyclerView.Adapter<CircuitosAdapter.View
 
             viewHolder.dataEtapaCircuito.setText(DataUtil.formatarDataShort(etapa.getData()));
 
-            // Expects at least three grid entries and a driver name with at least two
-            // space-separated words. The first word fills the name field and the second fills the
-            // surname, so a three-word name shows only its first two words.
-            viewHolder.nomePilotoUmEtapaCircuito.setText(etapa.getGrid().get(0).getPiloto().split(" ")[0].toUpperCase());
-            viewHolder.sobrenomePilotoUmEtapaCircuito.setText(etapa.getGrid().get(0).getPiloto().split(" ")[1].toUpperCase());
+            // The first word fills the name field and the second fills the surname, so a
+            // three-word name shows only its first two words. A missing word or grid entry is left
+            // empty.
+            viewHolder.nomePilotoUmEtapaCircuito.setText(parteNomePiloto(etapa, 0, 0));
+            viewHolder.sobrenomePilotoUmEtapaCircuito.setText(parteNomePiloto(etapa, 0, 1));
 
-            viewHolder.nomePilotoDoisEtapaCircuito.setText(etapa.getGrid().get(1).getPiloto().split(" ")[0].toUpperCase());
-            viewHolder.sobrenomePilotoDoisEtapaCircuito.setText(etapa.getGrid().get(1).getPiloto().split(" ")[1].toUpperCase());
+            viewHolder.nomePilotoDoisEtapaCircuito.setText(parteNomePiloto(etapa, 1, 0));
+            viewHolder.sobrenomePilotoDoisEtapaCircuito.setText(parteNomePiloto(etapa, 1, 1));
 
-            viewHolder.nomePilotoTresEtapaCircuito.setText(etapa.getGrid().get(2).getPiloto().split(" ")[0].toUpperCase());
-            viewHolder.sobrenomePilotoTresEtapaCircuito.setText(etapa.getGrid().get(2).getPiloto().split(" ")[1].toUpperCase());
+            viewHolder.nomePilotoTresEtapaCircuito.setText(parteNomePiloto(etapa, 2, 0));
+            viewHolder.sobrenomePilotoTresEtapaCircuito.setText(parteNomePiloto(etapa, 2, 1));
 
             viewHolder.bordaEtapaAtual.setVisibility(View.GONE);
             // A stage with a grid is never marked as current. etapaAtual is 1 only in the
@@ -133,6 +134,18 @@ public class CircuitosAdapter extends RecyclerView.Adapter<CircuitosAdapter.View
     @Override
     public int getItemCount() {
         return etapas.size();
+    }
+
+    /**
+     * Word {@code parte} of the name of the driver at {@code posicao} in the stage's grid, in upper
+     * case, or "" when the grid or the name is shorter.
+     */
+    private String parteNomePiloto(Etapa etapa, int posicao, int parte) {
+        if (etapa.getGrid().size() <= posicao) {
+            return "";
+        }
+        String[] partes = etapa.getGrid().get(posicao).getPiloto().split(" ");
+        return partes.length > parte ? partes[parte].toUpperCase() : "";
     }
 
     /**

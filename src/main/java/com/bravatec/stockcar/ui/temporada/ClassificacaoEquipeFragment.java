@@ -65,11 +65,11 @@ public class ClassificacaoEquipeFragment extends FragmentBase {
     }
 
     @Override
-    public void onStop() {
+    public void onPause() {
         StockCarApplication.getInstance();
-        // Unregistered before super.onStop so no event reaches the fragment after it stops.
+        // Unregistered before super.onPause so no event reaches the fragment after it pauses.
         StockCarApplication.getBus().unregister(this);
-        super.onStop();
+        super.onPause();
     }
 
     @Subscribe

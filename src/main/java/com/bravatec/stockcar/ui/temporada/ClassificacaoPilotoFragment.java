@@ -51,7 +51,7 @@ public class ClassificacaoPilotoFragment extends FragmentBase {
         super.onResume();
 
         // The fragment must be registered here or the @Subscribe handlers never receive the
-        // standings. It is unregistered in onStop.
+        // standings. It is unregistered in onPause.
         StockCarApplication.getInstance().getBus().register(this);
     }
 
@@ -73,9 +73,9 @@ public class ClassificacaoPilotoFragment extends FragmentBase {
     }
 
     @Override
-    public void onStop() {
+    public void onPause() {
         StockCarApplication.getInstance().getBus().unregister(this);
-        super.onStop();
+        super.onPause();
     }
 
     /**

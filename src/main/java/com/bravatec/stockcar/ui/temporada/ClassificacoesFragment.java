@@ -35,14 +35,14 @@ public class ClassificacoesFragment extends FragmentBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Enables sensor rotation for this screen. onDestroyView puts portrait back.
-        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         // Because the instance is retained, onCreate does not run again when the device rotates.
         setRetainInstance(true);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Enables sensor rotation each time the view is made. onDestroyView puts portrait back.
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         View view = inflater.inflate(R.layout.fragment_classificacoes, null);
 
         ButterKnife.inject(this, view);
@@ -50,7 +50,11 @@ public class ClassificacoesFragment extends FragmentBase {
         // Fills the title's format string with the current year.
         mTitleTemporadaClassificacoes.setText(String.format(getString(R.string.title_item_temporada), DataUtil.obterAnoCorrente()));
 
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        // The pages belong to this fragment, so they go with its view. The support library does
+        // not keep a retained fragment's children when the activity is recreated, so the pager
+        // saves no references to them and builds its pages anew.
+        FragmentManager fm = getChildFragmentManager();
+        mPaginador.setSaveEnabled(false);
         ClassificacoesViewPageAdapter viewPageAdapter = new ClassificacoesViewPageAdapter(fm);
         mPaginador.setAdapter(viewPageAdapter);
 

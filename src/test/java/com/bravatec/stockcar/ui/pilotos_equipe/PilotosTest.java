@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.bravatec.stockcar.ui.HomeActivity;
 import com.bravatec.stockcar.widget.Speedometer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -41,6 +43,8 @@ public class PilotosTest extends TesteBase {
         assertEquals(Arrays.asList("29", "FÁBIO", "ROCHA", "3º lugar", "48 pts"), textos(grade.getChildAt(2)));
         assertNotNull(((ImageView) primeiro.findViewById(R.id.imgPiloto)).getDrawable());
         assertFalse(primeiro.findViewById(R.id.progressBarPiloto).isShown());
+        // Nome de uma palavra só: o sobrenome fica vazio
+        assertEquals(Arrays.asList("77", "EDUARDO", "6º lugar", "34 pts"), textos(celula(grade, 5)));
 
         // Em telas de densidade 2.0 ou mais os pontos vêm por extenso
         RuntimeEnvironment.setQualifiers("+xhdpi");
@@ -94,6 +98,16 @@ public class PilotosTest extends TesteBase {
         assertEquals("CARLOS MENEZES FILHO", texto(outro, R.id.nome_completo_piloto_ficha));
         assertEquals("Constância vale mais que uma vitória.", texto(outro, R.id.frase_piloto));
         assertTrue(visivel(outro, R.id.frase_piloto));
+
+        // Sem títulos, a contagem é zero
+        celula(esperarGrade(home, R.id.grid_pilotos), 5).performClick();
+        DetalhePilotoActivity semTitulos = abrirProxima(home, DetalhePilotoActivity.class);
+        esperar("detalhe do piloto", () -> visivel(semTitulos, R.id.scrow_view));
+        assertEquals("0", texto(semTitulos, R.id.titulos_text));
+
+        // Recriada, a activity recebe o resultado (do login ou da publicação) antes do onResume
+        DetalhePilotoActivity recriada = Robolectric.buildActivity(DetalhePilotoActivity.class).create().start().get();
+        recriada.onActivityResult(1, Activity.RESULT_OK, new Intent());
     }
 
     @Test
@@ -122,6 +136,12 @@ public class PilotosTest extends TesteBase {
     static RecyclerView esperarGrade(HomeActivity home, int id) {
         esperar("grade", () -> visivel(home, id) && ((RecyclerView) home.findViewById(id)).getChildCount() > 0);
         return (RecyclerView) home.findViewById(id);
+    }
+
+    private static View celula(RecyclerView grade, int posicao) {
+        grade.scrollToPosition(posicao);
+        shadowOf(Looper.getMainLooper()).idle();
+        return grade.getLayoutManager().findViewByPosition(posicao);
     }
 
     static String texto(Activity activity, int id) {

@@ -157,7 +157,12 @@ public class RadioFragmentTest extends TesteBase {
         assertTrue(players.isEmpty());
         assertParado(home);
 
+        // Com o serviço de volta, o play pede o canal de novo e toca
         ServidorApi.simularFalha(false);
+        home.findViewById(R.id.radio_btn_playstop).performClick();
+        esperar("canal tocando", () -> !players.isEmpty() && players.get(0).isPlaying());
+        assertEquals(R.drawable.bt_radio_stop, botao(home));
+
         tocarMenu(home, 1);
         tocarMenu(home, RADIO);
         assertEquals("Reta Oposta", texto(home, R.id.radio_txt_musica));

@@ -23,6 +23,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import com.bravatec.stockcar.widget.DotIndicator;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -166,6 +168,30 @@ public class DetalhesCircuitoActivityTest extends TesteBase {
         esperar("detalhes de novo", () -> grades.getAdapter() != gradesAntes);
         TableLayout vencedores = (TableLayout) detalhes.findViewById(R.id.tabela_vencedores);
         assertEquals("[Carlos Menezes, 2012, 2014, Rafael Moreira, 2013]", textos(vencedores).toString());
+    }
+
+    @Test
+    public void indicadorSemCoresOuComImagensDesenhaOsPontosInteiros() {
+        // Criado em código, sem cores: desenha com as cores padrão
+        new DotIndicator(RuntimeEnvironment.getApplication()).draw(new Canvas());
+
+        // Com imagens, cada ponto cabe na altura medida
+        AttributeSet atributos = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.di_selectedDrawable, "@drawable/ic_radio_on")
+                .addAttribute(R.attr.di_unSelectedDrawable, "@drawable/ic_radio_off").build();
+        DotIndicator pontos = new DotIndicator(RuntimeEnvironment.getApplication(), atributos);
+        pontos.measure(0, 0);
+        final List<Float> bases = new ArrayList<Float>();
+        pontos.draw(new Canvas() {
+            @Override
+            public void drawBitmap(Bitmap imagem, float esquerda, float topo, Paint paint) {
+                bases.add(topo + imagem.getHeight());
+            }
+        });
+        assertEquals(6, bases.size());
+        for (float base : bases) {
+            assertTrue(base + " > " + pontos.getMeasuredHeight(), base <= pontos.getMeasuredHeight());
+        }
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.bravatec.stockcar.ui.temporada;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -14,17 +16,24 @@ import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bravatec.stockcar.R;
 import com.bravatec.stockcar.TesteBase;
 import com.bravatec.stockcar.servidor.ServidorApi;
+import com.bravatec.stockcar.services.stockcar.models.etapa.Etapa;
 import com.bravatec.stockcar.ui.HomeActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class TemporadaTest extends TesteBase {
@@ -61,13 +70,50 @@ public class TemporadaTest extends TesteBase {
 
         assertEquals(Arrays.asList(
                 "1º Carlos Menezes Filho 5 65 *", "2º Rafael Moreira Lopes 10 61 *", "3º Fábio Rocha 29 48 *",
-                "4º Bruno Tavares 21 40", "5º Diego Andrade 8 37", "6º Eduardo Lins 77 34"),
+                "4º Bruno Tavares 21 40", "5º Diego Andrade 8 37", "6º Eduardo 77 34"),
                 linhas(lista(home, ClassificacaoPilotoFragment.class)));
 
         ((ViewPager) home.findViewById(R.id.paginador)).setCurrentItem(1);
         esperar("equipes", () -> lista(home, ClassificacaoEquipeFragment.class).getChildCount() > 0);
         assertEquals(Arrays.asList("1º Veloz Motorsport 136 *", "2º Aurora Racing 101 *", "3º Trovão Competições 48 *"),
                 linhas(lista(home, ClassificacaoEquipeFragment.class)));
+    }
+
+    @Test
+    public void classificacaoAguentaPausaGiroEReabertura() {
+        ActivityController<HomeActivity> controle = Robolectric.buildActivity(HomeActivity.class).setup();
+        tocarMenu(controle.get(), 0);
+        escolherNoSpinner(controle.get(), 1);
+        esperar("pilotos", () -> lista(controle.get(), ClassificacaoPilotoFragment.class).getChildCount() > 0);
+
+        // Pausada e retomada sem parar, como sob um diálogo
+        controle.pause().resume();
+
+        // Girada, a tela recriada segue livre para girar e mostra a classificação de novo
+        RuntimeEnvironment.setQualifiers("+land");
+        HomeActivity home = controle.configurationChange().visible().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, home.getRequestedOrientation());
+        esperar("pilotos após girar", () -> pagina(home, ClassificacaoPilotoFragment.class) != null
+                && lista(home, ClassificacaoPilotoFragment.class).getChildCount() > 0);
+
+        // Reaberta, nenhuma página antiga fica na activity
+        tocarMenu(home, 0);
+        escolherNoSpinner(home, 1);
+        esperar("pilotos de novo", () -> lista(home, ClassificacaoPilotoFragment.class).getChildCount() > 0);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            assertFalse(String.valueOf(f), f instanceof ClassificacaoPilotoFragment || f instanceof ClassificacaoEquipeFragment);
+        }
+    }
+
+    @Test
+    public void etapaComGradeCurtaOuNomeDeUmaPalavraDeixaOsCamposVazios() {
+        Etapa etapa = new Gson().fromJson("{\"etapa\":\"Goiânia\",\"data\":\"2015-03-08\","
+                + "\"grid\":[{\"piloto\":\"Eduardo\"},{\"piloto\":\"Carlos Menezes\"}]}", Etapa.class);
+        CircuitosAdapter adapter = new CircuitosAdapter(Collections.singletonList(etapa));
+        CircuitosAdapter.ViewHolder celula = adapter.onCreateViewHolder(new FrameLayout(abrirHome()), 0);
+        adapter.onBindViewHolder(celula, 0);
+
+        assertEquals(Arrays.asList("GOIÂNIA", "08/03", "EDUARDO", "CARLOS", "MENEZES"), textos(celula.itemView));
     }
 
     @Test
@@ -133,15 +179,16 @@ public class TemporadaTest extends TesteBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A página na tela (as das classificações abertas antes ficam no FragmentManager da activity). */
+    /** A página da classificação na tela: as páginas são do próprio ClassificacoesFragment. */
     private static Fragment pagina(HomeActivity home, Class<? extends Fragment> classe) {
-        Fragment achado = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (classe.isInstance(f) && f.getView() != null && f.getView().isAttachedToWindow()) {
-                achado = f;
+        List<Fragment> paginas = home.getSupportFragmentManager().findFragmentById(R.id.content_frame)
+                .getChildFragmentManager().getFragments();
+        for (Fragment f : paginas == null ? Collections.<Fragment>emptyList() : paginas) {
+            if (classe.isInstance(f) && f.getView() != null) {
+                return f;
             }
         }
-        return achado;
+        return null;
     }
 
     private static RecyclerView lista(HomeActivity home, Class<? extends Fragment> classe) {

@@ -34,5 +34,11 @@ public class StockCarErrorHandlerTest {
             assertEquals("status " + status[i], tipos[i], erro.getClass());
             assertEquals(status[i] + " motivo", erro.getMessage());
         }
+
+        // Falha sem resposta HTTP (inesperada): o erro genérico, com a causa do Retrofit
+        IllegalStateException falha = new IllegalStateException("quebrou");
+        Throwable inesperado = handler.handleError(RetrofitError.unexpectedError(URL, falha));
+        assertEquals(StockCarError.class, inesperado.getClass());
+        assertSame(falha, inesperado.getCause());
     }
 }
