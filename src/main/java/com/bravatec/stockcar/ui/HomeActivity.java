@@ -93,7 +93,7 @@ public class HomeActivity extends ActivityBase implements AdapterView.OnItemClic
         // listener, that reaches selectSpinnerItem for the drawer item at lastSelectedPosition, so
         // the labels are those of that item (drivers and teams for id 3).
         SpinnerAdapter adapter = ArrayAdapter.createFromResource(this,
-                ((Menu) this.adapter.getItem(lastSelectedPosition)).getId() == 3 ? R.array.spinner_piloto_equipes : R.array.spinner_circuitos_classificacoes,
+                this.adapter.getItem(lastSelectedPosition).getId() == 3 ? R.array.spinner_piloto_equipes : R.array.spinner_circuitos_classificacoes,
                 R.layout.support_simple_spinner_dropdown_item);
         toolbarSpinner.setAdapter(adapter);
     }
@@ -136,7 +136,7 @@ public class HomeActivity extends ActivityBase implements AdapterView.OnItemClic
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // This uses the drawer adapter field. The spinner choice is read against the
                 // section at lastSelectedPosition, not the spinner's own adapter.
-                selectSpinnerItem(position, ((MenuLateralAdapter) adapter).getItem(lastSelectedPosition));
+                selectSpinnerItem(position, adapter.getItem(lastSelectedPosition));
             }
 
             @Override
@@ -200,8 +200,8 @@ public class HomeActivity extends ActivityBase implements AdapterView.OnItemClic
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ((Menu) adapter.getItem(lastSelectedPosition)).setSelected(false);
-        ((Menu) adapter.getItem(position)).setSelected(true);
+        adapter.getItem(lastSelectedPosition).setSelected(false);
+        adapter.getItem(position).setSelected(true);
         // The old flag is cleared before the new one is set, so clicking the current item leaves
         // it selected.
         lastSelectedPosition = position;

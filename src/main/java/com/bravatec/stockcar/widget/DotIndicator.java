@@ -124,15 +124,15 @@ public class DotIndicator extends View {
             if (unSelectedDrawable == null || selectedDrawable == null) {
                 // Dot centre is i*(spacing+2r)+r+paddingLeft. With r=12, spacing=12 and no
                 // padding, dot 2 sits at x=84.
-                float x = ((float) itemSpacing * i) + ((float) radius * 2 * i) + ((float) radius) + ((float) getPaddingLeft());
-                float y = ((float) radius) + ((float) getPaddingTop());
-                canvas.drawCircle(x, y, ((float) radius), getPaint(i));
+                float x = itemSpacing * i + radius * 2 * i + radius + getPaddingLeft();
+                float y = radius + getPaddingTop();
+                canvas.drawCircle(x, y, radius, getPaint(i));
             } else {
                 Bitmap icon = getBitmap(i);
                 // Each bitmap is placed using its own width, while onMeasure sizes every slot by
                 // the selected bitmap. Its top sits on the top padding, as onMeasure counts it.
-                float x = ((float) itemSpacing * i) + ((float) icon.getWidth() * i) + ((float) getPaddingLeft());
-                float y = ((float) getPaddingTop());
+                float x = itemSpacing * i + icon.getWidth() * i + getPaddingLeft();
+                float y = getPaddingTop();
                 canvas.drawBitmap(icon, x, y, null);
             }
         }

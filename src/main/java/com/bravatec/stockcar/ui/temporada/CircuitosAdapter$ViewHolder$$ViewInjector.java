@@ -1,10 +1,6 @@
 package com.bravatec.stockcar.ui.temporada;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -23,40 +19,40 @@ public class CircuitosAdapter$ViewHolder$$ViewInjector<T extends CircuitosAdapte
      */
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View)finder.findRequiredView(source, R.id.data_etapa_circuito, "field 'dataEtapaCircuito'");
-        target.dataEtapaCircuito = (TextView)finder.castView(view, R.id.data_etapa_circuito, "field 'dataEtapaCircuito'");
-        view = (View)finder.findRequiredView(source, R.id.cidade_etapa_circuito, "field 'cidadeEtapaCircuito'");
-        target.cidadeEtapaCircuito = (TextView)finder.castView(view, R.id.cidade_etapa_circuito, "field 'cidadeEtapaCircuito'");
-        view = (View)finder.findRequiredView(source, R.id.tracado_etapa_circuito, "field 'tracadoEtapaCircuito'");
-        target.tracadoEtapaCircuito = (ImageView)finder.castView(view, R.id.tracado_etapa_circuito, "field 'tracadoEtapaCircuito'");
-        view = (View)finder.findRequiredView(source, R.id.progress_tracado_circuito, "field 'progressTracadoCircuito'");
-        target.progressTracadoCircuito = (ProgressBar)finder.castView(view, R.id.progress_tracado_circuito, "field 'progressTracadoCircuito'");
-        view = (View)finder.findRequiredView(source, R.id.nome_piloto_um_etapa_circuito, "field 'nomePilotoUmEtapaCircuito'");
-        target.nomePilotoUmEtapaCircuito = (TextView)finder.castView(view, R.id.nome_piloto_um_etapa_circuito, "field 'nomePilotoUmEtapaCircuito'");
-        view = (View)finder.findRequiredView(source, R.id.sobrenome_piloto_um_etapa_circuito, "field 'sobrenomePilotoUmEtapaCircuito'");
-        target.sobrenomePilotoUmEtapaCircuito = (TextView)finder.castView(view, R.id.sobrenome_piloto_um_etapa_circuito, "field 'sobrenomePilotoUmEtapaCircuito'");
-        view = (View)finder.findRequiredView(source, R.id.nome_piloto_dois_etapa_circuito, "field 'nomePilotoDoisEtapaCircuito'");
-        target.nomePilotoDoisEtapaCircuito = (TextView)finder.castView(view, R.id.nome_piloto_dois_etapa_circuito, "field 'nomePilotoDoisEtapaCircuito'");
-        view = (View)finder.findRequiredView(source, R.id.sobrenome_piloto_dois_etapa_circuito, "field 'sobrenomePilotoDoisEtapaCircuito'");
-        target.sobrenomePilotoDoisEtapaCircuito = (TextView)finder.castView(view, R.id.sobrenome_piloto_dois_etapa_circuito, "field 'sobrenomePilotoDoisEtapaCircuito'");
-        view = (View)finder.findRequiredView(source, R.id.nome_piloto_tres_etapa_circuito, "field 'nomePilotoTresEtapaCircuito'");
-        target.nomePilotoTresEtapaCircuito = (TextView)finder.castView(view, R.id.nome_piloto_tres_etapa_circuito, "field 'nomePilotoTresEtapaCircuito'");
-        view = (View)finder.findRequiredView(source, R.id.sobrenome_piloto_tres_etapa_circuito, "field 'sobrenomePilotoTresEtapaCircuito'");
-        target.sobrenomePilotoTresEtapaCircuito = (TextView)finder.castView(view, R.id.sobrenome_piloto_tres_etapa_circuito, "field 'sobrenomePilotoTresEtapaCircuito'");
+        view = finder.findRequiredView(source, R.id.data_etapa_circuito, "field 'dataEtapaCircuito'");
+        target.dataEtapaCircuito = finder.castView(view, R.id.data_etapa_circuito, "field 'dataEtapaCircuito'");
+        view = finder.findRequiredView(source, R.id.cidade_etapa_circuito, "field 'cidadeEtapaCircuito'");
+        target.cidadeEtapaCircuito = finder.castView(view, R.id.cidade_etapa_circuito, "field 'cidadeEtapaCircuito'");
+        view = finder.findRequiredView(source, R.id.tracado_etapa_circuito, "field 'tracadoEtapaCircuito'");
+        target.tracadoEtapaCircuito = finder.castView(view, R.id.tracado_etapa_circuito, "field 'tracadoEtapaCircuito'");
+        view = finder.findRequiredView(source, R.id.progress_tracado_circuito, "field 'progressTracadoCircuito'");
+        target.progressTracadoCircuito = finder.castView(view, R.id.progress_tracado_circuito, "field 'progressTracadoCircuito'");
+        view = finder.findRequiredView(source, R.id.nome_piloto_um_etapa_circuito, "field 'nomePilotoUmEtapaCircuito'");
+        target.nomePilotoUmEtapaCircuito = finder.castView(view, R.id.nome_piloto_um_etapa_circuito, "field 'nomePilotoUmEtapaCircuito'");
+        view = finder.findRequiredView(source, R.id.sobrenome_piloto_um_etapa_circuito, "field 'sobrenomePilotoUmEtapaCircuito'");
+        target.sobrenomePilotoUmEtapaCircuito = finder.castView(view, R.id.sobrenome_piloto_um_etapa_circuito, "field 'sobrenomePilotoUmEtapaCircuito'");
+        view = finder.findRequiredView(source, R.id.nome_piloto_dois_etapa_circuito, "field 'nomePilotoDoisEtapaCircuito'");
+        target.nomePilotoDoisEtapaCircuito = finder.castView(view, R.id.nome_piloto_dois_etapa_circuito, "field 'nomePilotoDoisEtapaCircuito'");
+        view = finder.findRequiredView(source, R.id.sobrenome_piloto_dois_etapa_circuito, "field 'sobrenomePilotoDoisEtapaCircuito'");
+        target.sobrenomePilotoDoisEtapaCircuito = finder.castView(view, R.id.sobrenome_piloto_dois_etapa_circuito, "field 'sobrenomePilotoDoisEtapaCircuito'");
+        view = finder.findRequiredView(source, R.id.nome_piloto_tres_etapa_circuito, "field 'nomePilotoTresEtapaCircuito'");
+        target.nomePilotoTresEtapaCircuito = finder.castView(view, R.id.nome_piloto_tres_etapa_circuito, "field 'nomePilotoTresEtapaCircuito'");
+        view = finder.findRequiredView(source, R.id.sobrenome_piloto_tres_etapa_circuito, "field 'sobrenomePilotoTresEtapaCircuito'");
+        target.sobrenomePilotoTresEtapaCircuito = finder.castView(view, R.id.sobrenome_piloto_tres_etapa_circuito, "field 'sobrenomePilotoTresEtapaCircuito'");
         // case1 and case2 are the two alternative row layouts the adapter switches between, so
         // both must be present in the layout.
-        view = (View)finder.findRequiredView(source, R.id.case1, "field 'case1'");
-        target.case1 = (LinearLayout)finder.castView(view, R.id.case1, "field 'case1'");
-        view = (View)finder.findRequiredView(source, R.id.proxima_etapa_circuito_item, "field 'proximaEtapaCircuitoItem'");
-        target.proximaEtapaCircuitoItem = (LinearLayout)finder.castView(view, R.id.proxima_etapa_circuito_item, "field 'proximaEtapaCircuitoItem'");
-        view = (View)finder.findRequiredView(source, R.id.text_dia, "field 'textDia'");
-        target.textDia = (TextView)finder.castView(view, R.id.text_dia, "field 'textDia'");
-        view = (View)finder.findRequiredView(source, R.id.text_data_proxima_etapa, "field 'textDataProximaEtapa'");
-        target.textDataProximaEtapa = (TextView)finder.castView(view, R.id.text_data_proxima_etapa, "field 'textDataProximaEtapa'");
-        view = (View)finder.findRequiredView(source, R.id.case2, "field 'case2'");
-        target.case2 = (LinearLayout)finder.castView(view, R.id.case2, "field 'case2'");
-        view = (View)finder.findRequiredView(source, R.id.borda_etapa_atual, "field 'bordaEtapaAtual'");
-        target.bordaEtapaAtual = (ImageView)finder.castView(view, R.id.borda_etapa_atual, "field 'bordaEtapaAtual'");
+        view = finder.findRequiredView(source, R.id.case1, "field 'case1'");
+        target.case1 = finder.castView(view, R.id.case1, "field 'case1'");
+        view = finder.findRequiredView(source, R.id.proxima_etapa_circuito_item, "field 'proximaEtapaCircuitoItem'");
+        target.proximaEtapaCircuitoItem = finder.castView(view, R.id.proxima_etapa_circuito_item, "field 'proximaEtapaCircuitoItem'");
+        view = finder.findRequiredView(source, R.id.text_dia, "field 'textDia'");
+        target.textDia = finder.castView(view, R.id.text_dia, "field 'textDia'");
+        view = finder.findRequiredView(source, R.id.text_data_proxima_etapa, "field 'textDataProximaEtapa'");
+        target.textDataProximaEtapa = finder.castView(view, R.id.text_data_proxima_etapa, "field 'textDataProximaEtapa'");
+        view = finder.findRequiredView(source, R.id.case2, "field 'case2'");
+        target.case2 = finder.castView(view, R.id.case2, "field 'case2'");
+        view = finder.findRequiredView(source, R.id.borda_etapa_atual, "field 'bordaEtapaAtual'");
+        target.bordaEtapaAtual = finder.castView(view, R.id.borda_etapa_atual, "field 'bordaEtapaAtual'");
     }
 
     /**

@@ -1,9 +1,6 @@
 package com.bravatec.stockcar.ui.temporada;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,12 +14,12 @@ import com.bravatec.stockcar.R;
 public class ClassificacaoEquipeFragment$$ViewInjector<T extends ClassificacaoEquipeFragment> implements ButterKnife.Injector<T> {
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View)finder.findRequiredView(source, R.id.table_content, "field 'mTableContent'");
-        target.mTableContent = (RecyclerView)finder.castView(view, R.id.table_content, "field 'mTableContent'");
-        view = (View)finder.findRequiredView(source, R.id.texto_sem_internet, "field 'mTextoSemInternet'");
-        target.mTextoSemInternet = (TextView)finder.castView(view, R.id.texto_sem_internet, "field 'mTextoSemInternet'");
-        view = (View)finder.findRequiredView(source, R.id.progress, "field 'mProgress'");
-        target.mProgress = (ProgressBar)finder.castView(view, R.id.progress, "field 'mProgress'");
+        view = finder.findRequiredView(source, R.id.table_content, "field 'mTableContent'");
+        target.mTableContent = finder.castView(view, R.id.table_content, "field 'mTableContent'");
+        view = finder.findRequiredView(source, R.id.texto_sem_internet, "field 'mTextoSemInternet'");
+        target.mTextoSemInternet = finder.castView(view, R.id.texto_sem_internet, "field 'mTextoSemInternet'");
+        view = finder.findRequiredView(source, R.id.progress, "field 'mProgress'");
+        target.mProgress = finder.castView(view, R.id.progress, "field 'mProgress'");
     }
 
     public void reset(T target) {

@@ -1,7 +1,6 @@
 package com.bravatec.stockcar.ui.temporada;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,12 +13,12 @@ import com.bravatec.stockcar.R;
 public class ClassificacaoEquipesAdapter$ViewHolder$$ViewInjector<T extends ClassificacaoEquipesAdapter.ViewHolder> implements ButterKnife.Injector<T> {
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View)finder.findRequiredView(source, R.id.posicao_equipe, "field 'mPosicaoEquipe'");
-        target.mPosicaoEquipe = (TextView)finder.castView(view, R.id.posicao_equipe, "field 'mPosicaoEquipe'");
-        view = (View)finder.findRequiredView(source, R.id.nome_equipe, "field 'mNomeEquipe'");
-        target.mNomeEquipe = (TextView)finder.castView(view, R.id.nome_equipe, "field 'mNomeEquipe'");
-        view = (View)finder.findRequiredView(source, R.id.pontos_equipe, "field 'mPontosEquipe'");
-        target.mPontosEquipe = (TextView)finder.castView(view, R.id.pontos_equipe, "field 'mPontosEquipe'");
+        view = finder.findRequiredView(source, R.id.posicao_equipe, "field 'mPosicaoEquipe'");
+        target.mPosicaoEquipe = finder.castView(view, R.id.posicao_equipe, "field 'mPosicaoEquipe'");
+        view = finder.findRequiredView(source, R.id.nome_equipe, "field 'mNomeEquipe'");
+        target.mNomeEquipe = finder.castView(view, R.id.nome_equipe, "field 'mNomeEquipe'");
+        view = finder.findRequiredView(source, R.id.pontos_equipe, "field 'mPontosEquipe'");
+        target.mPontosEquipe = finder.castView(view, R.id.pontos_equipe, "field 'mPontosEquipe'");
     }
 
     /**

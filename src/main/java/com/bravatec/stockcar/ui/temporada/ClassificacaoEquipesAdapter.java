@@ -52,7 +52,7 @@ public class ClassificacaoEquipesAdapter extends RecyclerView.Adapter<Classifica
         // position + 1 is added as an int before the sign is appended: position 0 gives "1º" and
         // position 9 gives "10º".
         holder.mPosicaoEquipe
-                .setText(String.valueOf(position + 1 + "º"));
+                .setText(position + 1 + "º");
         holder.mNomeEquipe.setText(equipe.getNome());
         holder.mPontosEquipe.setText(String.valueOf(equipe.getPontos()));
 

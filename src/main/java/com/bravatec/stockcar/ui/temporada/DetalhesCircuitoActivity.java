@@ -275,8 +275,8 @@ public class DetalhesCircuitoActivity extends ActivityBase {
         mTabelaVencedores.removeAllViews();
         for (int i = 0; i < vencedores.size(); i++) {
             TableRow row = (TableRow) View.inflate(this, R.layout.item_vencedores, null);
-            TextView nomePiloto = (TextView) ButterKnife.findById(row, R.id.nome_piloto);
-            TextView anos = (TextView) ButterKnife.findById(row, R.id.anos);
+            TextView nomePiloto = ButterKnife.findById(row, R.id.nome_piloto);
+            TextView anos = ButterKnife.findById(row, R.id.anos);
             nomePiloto.setText(vencedores.get(i).getPiloto());
             anos.setText(vencedores.get(i).getAnos());
             if (i % 2 != 0) {
