@@ -157,8 +157,6 @@ public class DetalheEquipeActivity extends ActivityBase {
                 if(detalhesEquipe.getPilotos().size() > 1) {
                     loadImage(detalhesEquipe.getPilotos().get(1).getFoto(), mFotoPiloto2,
                         mProgressPiloto2);
-                    loadImage(detalhesEquipe.getPilotos().get(1).getFoto(), mFotoPiloto2,
-                        mProgressPiloto2);
                 }
                 // The footer car photo always comes from the first pilot.
                 loadImage(detalhesEquipe.getPilotos().get(0).getFotocarro(), mFotoFooter,

@@ -1,5 +1,6 @@
 package com.bravatec.stockcar.ui.radio;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -107,12 +108,12 @@ public class RadioFragment extends FragmentBase implements PlayerCallback, View.
         imgCapaDisco = (ImageView)view.findViewById(R.id.radio_capa_dico);
         musicProgress = (ProgressBar) view.findViewById(R.id.radio_music_progressbar);
 
-        btnPlayStop.setOnClickListener(RadioFragment.this);
+        btnPlayStop.setOnClickListener(this);
         clearMusicInfo();
     }
 
     private void initAudioManager() {
-        this.audioManager = (AudioManager) getActivity().getSystemService(getActivity().AUDIO_SERVICE);
+        this.audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         final int volMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Integer division rounds down: a maximum of 15 gives 7. The stream is reset to this level
         // every time the view is created.
@@ -152,7 +153,7 @@ public class RadioFragment extends FragmentBase implements PlayerCallback, View.
             }
         });
 
-        channelTask.execute(new String[]{"042ac8f2-212b-4213-a50b-32929812c784"});
+        channelTask.execute("042ac8f2-212b-4213-a50b-32929812c784");
     }
 
     private void btnPlayStopClick() {

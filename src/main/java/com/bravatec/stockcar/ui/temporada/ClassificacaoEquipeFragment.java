@@ -45,9 +45,8 @@ public class ClassificacaoEquipeFragment extends FragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        StockCarApplication.getInstance();
         // The Subscribe methods below receive events only while the fragment is registered.
-        StockCarApplication.getBus().register(this);
+        StockCarApplication.getInstance().getBus().register(this);
     }
 
     @Override
@@ -66,9 +65,8 @@ public class ClassificacaoEquipeFragment extends FragmentBase {
 
     @Override
     public void onPause() {
-        StockCarApplication.getInstance();
         // Unregistered before super.onPause so no event reaches the fragment after it pauses.
-        StockCarApplication.getBus().unregister(this);
+        StockCarApplication.getInstance().getBus().unregister(this);
         super.onPause();
     }
 

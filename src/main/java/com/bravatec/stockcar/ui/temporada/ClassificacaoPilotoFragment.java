@@ -59,10 +59,9 @@ public class ClassificacaoPilotoFragment extends FragmentBase {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        String url = "http://championship.example";
         // Nothing is returned here. The outcome is expected as either a PilotsServiceResponse or a
         // StockCarError through the bus handlers below.
-        StockCarRepository.with(getActivity()).getPilots(url, DataUtil.obterAnoCorrente());
+        StockCarRepository.with(getActivity()).getPilots("http://championship.example", DataUtil.obterAnoCorrente());
     }
 
     @Override
