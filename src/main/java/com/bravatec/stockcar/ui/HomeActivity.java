@@ -92,10 +92,10 @@ public class HomeActivity extends ActivityBase implements AdapterView.OnItemClic
         // Setting an adapter makes the spinner report position 0 once laid out. Through the
         // listener, that reaches selectSpinnerItem for the drawer item at lastSelectedPosition, so
         // the labels are those of that item (drivers and teams for id 3).
-        SpinnerAdapter adapter = ArrayAdapter.createFromResource(this,
-                this.adapter.getItem(lastSelectedPosition).getId() == 3 ? R.array.spinner_piloto_equipes : R.array.spinner_circuitos_classificacoes,
+        SpinnerAdapter spinnerAdapter = ArrayAdapter.createFromResource(this,
+                adapter.getItem(lastSelectedPosition).getId() == 3 ? R.array.spinner_piloto_equipes : R.array.spinner_circuitos_classificacoes,
                 R.layout.support_simple_spinner_dropdown_item);
-        toolbarSpinner.setAdapter(adapter);
+        toolbarSpinner.setAdapter(spinnerAdapter);
     }
 
     @Override
@@ -256,9 +256,9 @@ public class HomeActivity extends ActivityBase implements AdapterView.OnItemClic
         switch (menuSelecionado.getId()) {
             case 1:
                 // Mapa do circuito/classificacao
-                ArrayAdapter adapter = ArrayAdapter.createFromResource(this, R.array.spinner_circuitos_classificacoes,
+                ArrayAdapter spinnerAdapter = ArrayAdapter.createFromResource(this, R.array.spinner_circuitos_classificacoes,
                         R.layout.support_simple_spinner_dropdown_item);
-                toolbarSpinner.setAdapter(adapter);
+                toolbarSpinner.setAdapter(spinnerAdapter);
                 // Loads the first entry at once instead of waiting for the spinner callback.
                 selectSpinnerItem(0, menuSelecionado);
                 FlurryUtil.logCommonEvent("Menu/Temporada");
@@ -270,9 +270,9 @@ public class HomeActivity extends ActivityBase implements AdapterView.OnItemClic
                 break;
             case 3:
                 // Pilotos/equipes
-                adapter = ArrayAdapter.createFromResource(this, R.array.spinner_piloto_equipes,
+                spinnerAdapter = ArrayAdapter.createFromResource(this, R.array.spinner_piloto_equipes,
                         R.layout.support_simple_spinner_dropdown_item);
-                toolbarSpinner.setAdapter(adapter);
+                toolbarSpinner.setAdapter(spinnerAdapter);
                 selectSpinnerItem(0, menuSelecionado);
                 FlurryUtil.logCommonEvent("Menu/pilotos e equipes");
                 break;

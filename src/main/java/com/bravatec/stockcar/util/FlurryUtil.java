@@ -16,15 +16,15 @@ public class FlurryUtil {
     }
 
     /**
-     * Logs an event named valorParam with a single parameter, key eventName and value parametro.
+     * Logs an event named nomeEvento with a single parameter, key nomeParam and value valorParam.
      * The map is replaced on each call.
      */
-    public static void logParamEvent(String eventName, String parametro, String valorParam, boolean timed){
+    public static void logParamEvent(String nomeParam, String valorParam, String nomeEvento, boolean timed){
 
         parametros = new HashMap<String,String>();
-        parametros.put(eventName, parametro);
+        parametros.put(nomeParam, valorParam);
 
-        FlurryAgent.logEvent(valorParam, parametros, timed);
+        FlurryAgent.logEvent(nomeEvento, parametros, timed);
 
     }
 

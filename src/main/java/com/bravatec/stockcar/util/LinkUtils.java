@@ -12,10 +12,9 @@ public class LinkUtils {
 
 		// For ".../embed/abc?x=1" the result is "abc?x=1". Without "embed/" the URL loses only its
 		// first five characters.
-		int subString = urlYoutubeFrame.indexOf("embed/");
-		String idYoutube = urlYoutubeFrame.substring(subString + 6);
+		int posicaoEmbed = urlYoutubeFrame.indexOf("embed/");
 
-		return idYoutube;
+		return urlYoutubeFrame.substring(posicaoEmbed + 6);
 
 	}
 

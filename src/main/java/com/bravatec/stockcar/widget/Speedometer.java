@@ -63,8 +63,8 @@ public class Speedometer extends View {
         return bounds;
     }
 
-    public void setBounds(Rect rectF) {
-        this.bounds = rectF;
+    public void setBounds(Rect bounds) {
+        this.bounds = bounds;
         invalidate();
     }
 

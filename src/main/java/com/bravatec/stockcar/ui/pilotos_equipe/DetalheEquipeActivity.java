@@ -218,15 +218,15 @@ public class DetalheEquipeActivity extends ActivityBase {
         // The second pilot block is shown only when the list has a second entry. Otherwise it is
         // hidden.
         if(pilotos.size() > 1) {
-            PilotoEquipe piloto1 = pilotos.get(1);
-            String[] partesNome1 = piloto1.getNome().split(" ");
-            mNomePiloto2.setText(partesNome1[0].toUpperCase());
-            mSobrenomePiloto2.setText(partesNome1.length > 1 ? partesNome1[1].toUpperCase() : "");
-            mNumeroPiloto2.setText(String.valueOf(piloto1.getNumero()));
+            PilotoEquipe piloto2 = pilotos.get(1);
+            String[] partesNome2 = piloto2.getNome().split(" ");
+            mNomePiloto2.setText(partesNome2[0].toUpperCase());
+            mSobrenomePiloto2.setText(partesNome2.length > 1 ? partesNome2[1].toUpperCase() : "");
+            mNumeroPiloto2.setText(String.valueOf(piloto2.getNumero()));
             mVitoriasPiloto2.setText(getResources().getQuantityString(R.plurals.vitorias,
-                piloto1.getVitorias(), piloto1.getVitorias()));
+                piloto2.getVitorias(), piloto2.getVitorias()));
             mPontosPiloto2.setText(getResources().getQuantityString(R.plurals.pontos,
-                piloto1.getPontos(), piloto1.getPontos()));
+                piloto2.getPontos(), piloto2.getPontos()));
             mContainerPiloto2.setVisibility(View.VISIBLE);
         } else {
             mContainerPiloto2.setVisibility(View.GONE);

@@ -31,13 +31,13 @@ public class GridClassificatorioFragment extends FragmentBase {
     RecyclerView mTableContent;
 
     public static GridClassificatorioFragment newInstance(List<GridEtapa> grid) {
-        GridClassificatorioFragment fragmentFirst = new GridClassificatorioFragment();
+        GridClassificatorioFragment fragment = new GridClassificatorioFragment();
         Bundle args = new Bundle();
         // A Bundle cannot hold the list directly, so it is stored as a string. onCreate parses it
         // back with the matching JsonHelper call.
         args.putString(KEY_GRID, JsonHelper.convertToJson(grid));
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
