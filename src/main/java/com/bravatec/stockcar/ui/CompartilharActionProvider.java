@@ -72,8 +72,7 @@ public class CompartilharActionProvider extends ActionProvider {
         ActionItem twitter = new ActionItem(MENU_TWITTER, context.getResources().getString(R.string.twitter), context.getResources().getDrawable(R.drawable.bt_twitter_share));
         ActionItem email = new ActionItem(MENU_EMAIL, context.getResources().getString(R.string.email), context.getResources().getDrawable(R.drawable.bt_email_share));
 
-        // Orientação horizontal
-        final QuickAction quickAction = new QuickAction(context, 1);
+        final QuickAction quickAction = new QuickAction(context, QuickAction.HORIZONTAL);
 
         //add action items into QuickAction
         quickAction.addActionItem(facebook);

@@ -25,7 +25,7 @@ public class QuickAction {
     /**
      * Valor de orientação que CompartilharActionProvider usa para a barra horizontal.
      */
-    private static final int HORIZONTAL = 1;
+    public static final int HORIZONTAL = 1;
 
     private final Context context;
     private final PopupWindow popup;
