@@ -190,7 +190,7 @@ public class ActivityBase extends AppCompatActivity {
      */
     public void showInformation(final String title, final String message, final String positiveButtonText,
                                 final Runnable positiveButtonAction) {
-        // Calls the showConfirmation method above, configuring
+        // Calls showConfirmation below, configuring
         // only the possible actions performed by the confirmation button
         showConfirmation(title, message, positiveButtonText,
                 positiveButtonAction, null, null);

@@ -1,8 +1,8 @@
 package com.bravatec.stockcar.services.stockcar.errors;
 
 /**
- * StockCarErrorHandler never creates this type, unlike the other StockCarError subclasses shown
- * here.
+ * StockCarErrorHandler never creates this type; StockCarRepository posts it when there is no
+ * connection and nothing cached.
  */
 public class NoConnectionAvailableError extends StockCarError {
 
